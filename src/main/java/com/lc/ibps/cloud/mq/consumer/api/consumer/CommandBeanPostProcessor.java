@@ -35,16 +35,14 @@ public class CommandBeanPostProcessor implements BeanPostProcessor {
 	public Object postProcessAfterInitialization(Object bean, String beanName) throws BeansException {
 		// A bean implementing both handler interfaces is registered in both command and message
 		// registries; the two checks are independent.
-		boolean rtn = BeanUtils.isInherit(bean.getClass(), ICommandQueueHandler.class);
-		if (rtn) {
+		if (BeanUtils.isInherit(bean.getClass(), ICommandQueueHandler.class)) {
 			ICommandQueueHandler<?> handler = ((ICommandQueueHandler<?>) bean);
 			// Unchecked cast: the handler's actual message type is not verified here.
 			commandQueueHandlers.put(beanName, (ICommandQueueHandler<Message<?>>) handler);
 			commandHandlerList.add((ICommandQueueHandler<Message<?>>) handler);
 		}
 
-		rtn = BeanUtils.isInherit(bean.getClass(), IMessageQueueHandler.class);
-		if (rtn) {
+		if (BeanUtils.isInherit(bean.getClass(), IMessageQueueHandler.class)) {
 			IMessageQueueHandler<?> handler = ((IMessageQueueHandler<?>) bean);
 			messageQueueHandlers.put(beanName, (IMessageQueueHandler<Message<?>>) handler);
 			messageHandlerList.add((IMessageQueueHandler<Message<?>>) handler);
